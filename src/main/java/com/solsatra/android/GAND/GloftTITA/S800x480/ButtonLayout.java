@@ -767,7 +767,7 @@ public final class ButtonLayout
 			}
 			boolean isDragging = false;
 			// Bit 0x4 on the pad item alone decides whether the pad counts as held. The mode 8
-			// touch handling above sets it when a drag or release lies inside the item.
+			// touch handling above sets it when a press or drag lies inside the item.
 			if (searchIdx >= 0 && (this.items[searchIdx * 6 + 5] & 0x4) != 0x0)
 			{
 				isDragging = true;
@@ -863,9 +863,9 @@ public final class ButtonLayout
 					{
 						releaseKey(ButtonLayout.previousZone);
 					}
+					ButtonLayout.previousZone = ButtonLayout.zone;
 					if (ButtonLayout.zone >= 0)
 					{
-						ButtonLayout.previousZone = ButtonLayout.zone;
 						pressKey(ButtonLayout.zone);
 					}
 				}
@@ -964,8 +964,8 @@ public final class ButtonLayout
 
 	/**
 	 * Regions are tested in insertion order and the first match wins. Returns the region index, or
-	 * -1 with no touch or no hit. A drag or release selects a region and moves the cursor. A press
-	 * activates only the region already selected; a press on any other region drops the touch.
+	 * -1 with no touch or no hit. A press or drag selects a region and moves the cursor. A release
+	 * activates only the region already selected; a release on any other region drops the touch.
 	 */
 	private int handleRegions()
 	{
@@ -1034,7 +1034,7 @@ public final class ButtonLayout
 						ry = this.regions[idx + 1];
 						rw = this.regions[idx + 2];
 						rh = this.regions[idx + 3];
-						// This test excludes the edges, so a press exactly on the selected
+						// This test excludes the edges, so a release exactly on the selected
 						// region's border neither fires nor drops the touch.
 						if (this.touchX > rx && this.touchY > ry && this.touchX < rx + rw && this.touchY < ry + rh)
 						{
@@ -1113,7 +1113,7 @@ public final class ButtonLayout
 				{
 					switch (type)
 					{
-					// Hold button: the key goes down once when a drag or release lands inside
+					// Hold button: the key goes down once when a press or drag lands inside
 					// (state 2 stops repeats). It goes up when the point leaves or on touchAction
 					// 1.
 					case 0:
@@ -1146,7 +1146,7 @@ public final class ButtonLayout
 						}
 						break;
 					// On touchAction 1 inside the box the key is pressed and marked, so the next
-					// update releases it, giving a one-update press. A drag or release inside only
+					// update releases it, giving a one-update press. A press or drag inside only
 					// shows state 2.
 					case 1:
 						if (curX >= ButtonLayout.buttons[i][0] && curX <= ButtonLayout.buttons[i][0] + ButtonLayout.buttons[i][2]
@@ -1290,7 +1290,7 @@ public final class ButtonLayout
 
 	/**
 	 * Touch callbacks only record position and action, and the layout reacts on the next update.
-	 * onPress sets action 1, onRelease 0 and onDrag 2.
+	 * onPress sets action 0, onRelease 1 and onDrag 2.
 	 */
 	final void onPress(final int x, final int y)
 	{
@@ -1298,7 +1298,7 @@ public final class ButtonLayout
 		final int[] p = makePoint(x, y);
 		this.touchX = p[0];
 		this.touchY = p[1];
-		this.touchAction = 1;
+		this.touchAction = 0;
 		Platform.onPress(this.touchX, this.touchY);
 	}
 
@@ -1308,7 +1308,7 @@ public final class ButtonLayout
 		final int[] p = makePoint(x, y);
 		this.touchX = p[0];
 		this.touchY = p[1];
-		this.touchAction = 0;
+		this.touchAction = 1;
 		Platform.onRelease(this.touchX, this.touchY);
 	}
 

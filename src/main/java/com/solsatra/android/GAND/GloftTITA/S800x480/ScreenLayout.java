@@ -88,4 +88,18 @@ public interface ScreenLayout
 	 */
 	int threeQuarterWidth = canvasWidth * 3 / 4;
 	int quarterWidth = canvasWidth / 4;
+
+	/**
+	 * The names ButtonLayout reads: the menu button, the centred arrows, the 400-wide list rows
+	 * and the three 125x125 buttons bottom right.
+	 */
+	int menuButtonX = CONST_I;
+	int arrowX = CONST_N;
+	int listX = quarterWidth;
+	int actionButtonX = CONST_E;
+	int actionButtonY = CONST_F;
+	int turnButtonX = CONST_G;
+	int turnButtonY = CONST_H;
+	int extraButtonX = CONST_J;
+	int extraButtonY = CONST_K;
 }

@@ -24,6 +24,7 @@ public class GoogleBilling extends BaseBilling
     Activity activity = (Activity)ActivityHolder.getActivity();
     Intent intent = new Intent();
     intent.setClass(activity, GoogleBillingActivity.class);
+    intent.putExtra("itemId", itemId);
     activity.startActivityForResult(intent, 15637);
   }
 }

@@ -1,0 +1,32 @@
+package javax.microedition.c;
+
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * Stand-in for the MIDP host's displayable, under the obfuscated name the game uses. The host
+ * draws it through paint, with the host's own canvas, and hands it the touches down, drag and up
+ * in the game's frame coordinates.
+ */
+public class f
+{
+	public void paint(Object g)
+	{
+	}
+
+	public void pointerPressed(int x, int y)
+	{
+	}
+
+	public void pointerDragged(int x, int y)
+	{
+	}
+
+	public void pointerReleased(int x, int y)
+	{
+	}
+
+	public final void repaint()
+	{
+		MIDlet.host.repaint();
+	}
+}
