@@ -1390,15 +1390,15 @@ public final class ButtonLayout
 	private static ButtonLayout instance = null;
 	private static GameCanvas game;
 	// Per button: x, y, width, height, key code, state, type
-	private static int[][] buttons;
-	private int regionCount;
+	static int[][] buttons;
+	int regionCount;
 	// Five ints per region: x, y, width, height, key code
-	private int[] regions = new int[100];
-	private static int selectedIndex;
+	int[] regions = new int[100];
+	static int selectedIndex;
 	private int extra;
-	private int itemCount = 0;
+	int itemCount = 0;
 	// Six ints per item: id, x, y, width, height, flags
-	private int[] items = new int[120];
+	int[] items = new int[120];
 	private int lastGesture = -9999;
 	private int lastX = -9999;
 	private int lastY = -9999;

@@ -3,6 +3,8 @@ package com.solsatra.android.GAND.GloftTITA.S800x480;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -17,7 +19,7 @@ import javax.microedition.midlet.MIDlet;
 
 /**
  * The game's canvas: runs the frames, holds the game state that ButtonLayout reads and the keys it
- * presses. The game's own screens and drawing are not here; paint shows one solid colour.
+ * presses. The game's own screens and drawing are not here; paint shows a plain background and ButtonLayout's controls as placeholder boxes.
  */
 public class GameCanvas extends javax.microedition.c.f implements Runnable
 {
@@ -61,6 +63,10 @@ public class GameCanvas extends javax.microedition.c.f implements Runnable
 	static final HashSet<Integer> keysHeld = new HashSet<Integer>();
 	static final HashSet<Integer> keysPressed = new HashSet<Integer>();
 
+	// Placeholder art: a control shown, and one pressed or selected; both keep black words readable.
+	static final int shownColour = 0xff90b0d0;
+	static final int pressedColour = 0xfff0c040;
+
 	private final javax.microedition.c.k display;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private ButtonLayout layout;
@@ -101,7 +107,40 @@ public class GameCanvas extends javax.microedition.c.f implements Runnable
 	@Override
 	public void paint(Object g)
 	{
-		((Canvas) g).drawColor(0xff203040);
+		Canvas canvas = (Canvas) g;
+		canvas.drawColor(0xff203040);
+		Paint paint = new Paint();
+		paint.setTextSize(24);
+		paint.setTextAlign(Paint.Align.CENTER);
+		for (int i = 0; ButtonLayout.active && i < layout.itemCount * 6; i += 6)
+		{
+			if (layout.items[i] == 99)
+			{
+				drawControl(canvas, paint, layout.items, i + 1, ButtonLayout.getZone() >= 0, "PAD");
+			}
+		}
+		for (int i = 0; i < layout.regionCount; i++)
+		{
+			drawControl(canvas, paint, layout.regions, i * 5, i == ButtonLayout.selectedIndex, "");
+		}
+		for (int i = 0; i < ButtonLayout.buttons.length; i++)
+		{
+			if (ButtonLayout.isButtonActive(i))
+			{
+				int key = ButtonLayout.buttons[i][4];
+				drawControl(canvas, paint, ButtonLayout.buttons[i], 0, ButtonLayout.isButtonPressed(i),
+						key == -6 ? "MENU" : key == -7 ? "BACK" : key == -9998 ? "TURN" : String.valueOf((char) key));
+			}
+		}
+	}
+
+	// Fills the box x, y, width, height found at box[at] and writes word in its middle.
+	private static void drawControl(Canvas canvas, Paint paint, int[] box, int at, boolean pressed, String word)
+	{
+		paint.setColor(pressed ? pressedColour : shownColour);
+		canvas.drawRect(box[at], box[at + 1], box[at] + box[at + 2], box[at + 1] + box[at + 3], paint);
+		paint.setColor(Color.BLACK);
+		canvas.drawText(word, box[at] + box[at + 2] / 2, box[at + 1] + box[at + 3] / 2 + 8, paint);
 	}
 
 	@Override

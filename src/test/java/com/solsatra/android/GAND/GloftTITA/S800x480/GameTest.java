@@ -7,7 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.solsatra.android.GAND.GloftTITA.Start;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -43,12 +47,24 @@ public class GameTest
 		ShadowLooper.idleMainLooper(1000 / ScreenConfig.targetFps, TimeUnit.MILLISECONDS);
 	}
 
-	// Touches the canvas that the running activity shows, at frame coordinates (the test screen
-	// is smaller than the frame, so it is not scaled).
+	// The canvas that the running activity shows. The test screen is smaller than the frame, so it
+	// is not scaled, and touches and pixels lie at frame coordinates.
+	private static View view()
+	{
+		return ((ViewGroup) ((Activity) MIDlet.host).findViewById(android.R.id.content)).getChildAt(0);
+	}
+
 	static void touch(int action, int x, int y)
 	{
-		((ViewGroup) ((Activity) MIDlet.host).findViewById(android.R.id.content)).getChildAt(0).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+		view().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
 		frame();
+	}
+
+	private static int colourAt(int x, int y)
+	{
+		Bitmap bitmap = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+		view().draw(new Canvas(bitmap));
+		return bitmap.getPixel(x, y);
 	}
 
 	@Test
@@ -60,6 +76,18 @@ public class GameTest
 		assertTrue(GameCanvas.keysHeld.contains(53));
 		touch(MotionEvent.ACTION_UP, 590, 400);
 		assertFalse(GameCanvas.keysHeld.contains(53));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void paintShowsTheActionButtonPressedWhileHeld()
+	{
+		Robolectric.buildActivity(Start.class).setup();
+		assertEquals(GameCanvas.shownColour, colourAt(540, 350));
+		touch(MotionEvent.ACTION_DOWN, 590, 400);
+		assertEquals(GameCanvas.pressedColour, colourAt(540, 350));
+		touch(MotionEvent.ACTION_UP, 590, 400);
+		assertEquals(GameCanvas.shownColour, colourAt(540, 350));
 	}
 
 	@Test
