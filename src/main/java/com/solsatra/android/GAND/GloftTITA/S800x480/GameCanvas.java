@@ -19,7 +19,8 @@ import javax.microedition.midlet.MIDlet;
 
 /**
  * The game's canvas: runs the frames, holds the game state that ButtonLayout reads and the keys it
- * presses. The game's own screens and drawing are not here; paint shows a plain background and ButtonLayout's controls as placeholder boxes.
+ * presses. The game's own screens and drawing are not here; paint shows a plain background and
+ * ButtonLayout's controls as placeholder boxes.
  */
 public class GameCanvas extends javax.microedition.c.f implements Runnable
 {
@@ -70,10 +71,13 @@ public class GameCanvas extends javax.microedition.c.f implements Runnable
 	private final javax.microedition.c.k display;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private ButtonLayout layout;
+	private final Paint paint = new Paint();
 
 	public GameCanvas(GloftTITA midlet, javax.microedition.c.k display)
 	{
 		this.display = display;
+		paint.setTextSize(24);
+		paint.setTextAlign(Paint.Align.CENTER);
 	}
 
 	public void initGame()
@@ -109,33 +113,30 @@ public class GameCanvas extends javax.microedition.c.f implements Runnable
 	{
 		Canvas canvas = (Canvas) g;
 		canvas.drawColor(0xff203040);
-		Paint paint = new Paint();
-		paint.setTextSize(24);
-		paint.setTextAlign(Paint.Align.CENTER);
 		for (int i = 0; ButtonLayout.active && i < layout.itemCount * 6; i += 6)
 		{
 			if (layout.items[i] == 99)
 			{
-				drawControl(canvas, paint, layout.items, i + 1, ButtonLayout.getZone() >= 0, "PAD");
+				drawControl(canvas, layout.items, i + 1, ButtonLayout.getZone() >= 0, "PAD");
 			}
 		}
 		for (int i = 0; i < layout.regionCount; i++)
 		{
-			drawControl(canvas, paint, layout.regions, i * 5, i == ButtonLayout.selectedIndex, "");
+			drawControl(canvas, layout.regions, i * 5, i == ButtonLayout.selectedIndex, "");
 		}
 		for (int i = 0; i < ButtonLayout.buttons.length; i++)
 		{
 			if (ButtonLayout.isButtonActive(i))
 			{
 				int key = ButtonLayout.buttons[i][4];
-				drawControl(canvas, paint, ButtonLayout.buttons[i], 0, ButtonLayout.isButtonPressed(i),
+				drawControl(canvas, ButtonLayout.buttons[i], 0, ButtonLayout.isButtonPressed(i),
 						key == -6 ? "MENU" : key == -7 ? "BACK" : key == -9998 ? "TURN" : String.valueOf((char) key));
 			}
 		}
 	}
 
 	// Fills the box x, y, width, height found at box[at] and writes word in its middle.
-	private static void drawControl(Canvas canvas, Paint paint, int[] box, int at, boolean pressed, String word)
+	private void drawControl(Canvas canvas, int[] box, int at, boolean pressed, String word)
 	{
 		paint.setColor(pressed ? pressedColour : shownColour);
 		canvas.drawRect(box[at], box[at + 1], box[at] + box[at + 2], box[at + 1] + box[at + 3], paint);
