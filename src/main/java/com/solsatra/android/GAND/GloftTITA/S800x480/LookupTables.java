@@ -70,7 +70,7 @@ public final class LookupTables
 	{ (short) 1082, (short) 84, (short) 0, (short) 0, (short) 1048 },
 	{ (short) 1050, (short) 69, (short) 0, (short) 0, (short) 1048 },
 
-	{ (short) 1031, (short) 134, (short) 0, (short) 0, (short) 1032 },
+	{ (short) 1033, (short) 134, (short) 0, (short) 0, (short) 1032 },
 	{ (short) 1060, (short) 164, (short) 0, (short) 0, (short) 1084 },
 	{ (short) 1084, (short) 166, (short) 0, (short) 0, (short) 0 },
 
