@@ -1,10 +1,10 @@
 package javax.microedition.midlet;
 
-import javax.microedition.c.f;
+import javax.microedition.lcdui.Canvas;
 
 /**
- * Stand-in for the MIDP host's MIDlet, under the obfuscated names the game calls. Plain Java: the
- * host that runs the MIDlet (on Android, its activity) sets host before it creates the MIDlet.
+ * Stand-in for the MIDP host's MIDlet. Plain Java: the host that runs the MIDlet (on Android, its
+ * activity) sets host before it creates the MIDlet.
  */
 public abstract class MIDlet
 {
@@ -14,7 +14,7 @@ public abstract class MIDlet
 	public interface Host
 	{
 		/** Shows d. */
-		void setCurrent(f d);
+		void setCurrent(Canvas d);
 
 		/** Draws the current displayable again. */
 		void repaint();
@@ -29,22 +29,22 @@ public abstract class MIDlet
 	public static Host host;
 
 	/** Starts or resumes the MIDlet. */
-	public abstract void a();
+	public abstract void startApp();
 
 	/** Exits the MIDlet. */
-	public abstract void a(boolean unconditional);
+	public abstract void destroyApp(boolean unconditional);
 
 	/** Pauses the MIDlet. */
-	public abstract void b();
+	public abstract void pauseApp();
 
 	/** Notifies the host that the MIDlet is destroyed. */
-	public final void c()
+	public final void notifyDestroyed()
 	{
 		host.notifyDestroyed();
 	}
 
 	/** The app property key, or null when unset. */
-	public String a(String key)
+	public String getAppProperty(String key)
 	{
 		return host.getAppProperty(key);
 	}

@@ -13,7 +13,6 @@ import com.solsatra.android2d.iap.util.ActivityHolder;
 import java.io.InputStream;
 import java.util.Properties;
 
-import javax.microedition.c.f;
 import javax.microedition.midlet.MIDlet;
 
 /**
@@ -53,27 +52,27 @@ public class Start extends Activity implements MIDlet.Host
 	protected void onResume()
 	{
 		super.onResume();
-		midlet.a();
+		midlet.startApp();
 	}
 
 	@Override
 	protected void onPause()
 	{
 		super.onPause();
-		midlet.b();
+		midlet.pauseApp();
 	}
 
 	@Override
 	public void onBackPressed()
 	{
-		midlet.a(true);
+		midlet.destroyApp(true);
 	}
 
 	/**
 	 * Shows d scaled by scaleX/scaleY and moved by the offsets; a touch at (x, y) reaches it at
 	 * (x / scaleX - offsetX, y / scaleY - offsetY).
 	 */
-	public void setCurrent(final f d)
+	public void setCurrent(final javax.microedition.lcdui.Canvas d)
 	{
 		view = new View(this)
 		{

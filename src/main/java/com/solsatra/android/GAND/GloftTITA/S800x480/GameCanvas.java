@@ -22,7 +22,7 @@ import javax.microedition.midlet.MIDlet;
  * presses. The game's own screens and drawing are not here; paint shows a plain background and
  * ButtonLayout's controls as placeholder boxes.
  */
-public class GameCanvas extends javax.microedition.c.f implements Runnable
+public class GameCanvas extends javax.microedition.lcdui.Canvas implements Runnable
 {
 	// Screen (8 play), menu and list state
 	static int mode;
@@ -68,12 +68,12 @@ public class GameCanvas extends javax.microedition.c.f implements Runnable
 	static final int shownColour = 0xff90b0d0;
 	static final int pressedColour = 0xfff0c040;
 
-	private final javax.microedition.c.k display;
+	private final javax.microedition.lcdui.Display display;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private ButtonLayout layout;
 	private final Paint paint = new Paint();
 
-	public GameCanvas(GloftTITA midlet, javax.microedition.c.k display)
+	public GameCanvas(GloftTITA midlet, javax.microedition.lcdui.Display display)
 	{
 		this.display = display;
 		paint.setTextSize(24);
@@ -85,7 +85,7 @@ public class GameCanvas extends javax.microedition.c.f implements Runnable
 		layout = ButtonLayout.getInstance(this);
 		ScreenConfig.loadPointerPosition();
 		levelIndex2 = record().getInt("level", levelIndex2);
-		display.a(this);
+		display.setCurrent(this);
 		mode = 8;
 	}
 

@@ -7,7 +7,7 @@ public class GloftTITA extends MIDlet
 	static GloftTITA instance;
 	
 	static GameCanvas engine = null;
-	private static javax.microedition.c.k displayHandler = null;
+	private static javax.microedition.lcdui.Display displayHandler = null;
 
 	public GloftTITA ( )
 	{
@@ -15,35 +15,35 @@ public class GloftTITA extends MIDlet
 	}
 
 	@Override
-	public void a ( )
+	public void startApp ( )
 	{
 	    if (displayHandler == null)
-	      displayHandler = javax.microedition.c.k.a(this);
+	      displayHandler = javax.microedition.lcdui.Display.getDisplay(this);
 	    // A repeat call re-attaches and resumes the existing engine instead of building a new one,
 	    // so its state is kept.
 	    if (engine != null) {
-	      displayHandler.a((javax.microedition.c.f) engine);
+	      displayHandler.setCurrent(engine);
 	      engine.resumeGame();
 	      GameCanvas.clearPending();
 	    } else {
-	      engine = new GameCanvas(this, javax.microedition.c.k.a(this));
+	      engine = new GameCanvas(this, javax.microedition.lcdui.Display.getDisplay(this));
 	      engine.initGame();
 	      engine.resumeGame();
 	    }
 	}
 
 	@Override
-	public void a ( boolean unconditional )
+	public void destroyApp ( boolean unconditional )
 	{
-        // Saves only when an engine exists and GameCanvas.mode exceeds 1, always before c() runs.
+        // Saves only when an engine exists and GameCanvas.mode exceeds 1, before notifyDestroyed().
         if (engine != null && GameCanvas.mode > 1)
 			GameCanvas.saveRecord(true);
 
-		c();
+		notifyDestroyed();
 	}
 
 	@Override
-	public void b ( )
+	public void pauseApp ( )
 	{
 		engine.pauseGame();
 	}

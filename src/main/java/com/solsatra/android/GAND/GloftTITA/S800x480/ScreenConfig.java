@@ -26,7 +26,7 @@ public final class ScreenConfig implements ScreenLayout
 	// Reads an integer app property; values tagged BASIC_FRAME_DIFFER or FIXED_PRECISION are scaled.
 	private static int readIntSetting(String key, int current) {
 		try {
-			String setting = GloftTITA.instance.a(key).trim();
+			String setting = GloftTITA.instance.getAppProperty(key).trim();
 
 			if (setting == "null") {
 				return current;

@@ -134,7 +134,7 @@ public class GameTest
 		new GloftTITA()
 		{
 			@Override
-			public String a(String key)
+			public String getAppProperty(String key)
 			{
 				return properties.get(key);
 			}

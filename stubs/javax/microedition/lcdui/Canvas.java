@@ -1,13 +1,12 @@
-package javax.microedition.c;
+package javax.microedition.lcdui;
 
 import javax.microedition.midlet.MIDlet;
 
 /**
- * Stand-in for the MIDP host's displayable, under the obfuscated name the game uses. The host
- * draws it through paint, with the host's own canvas, and hands it the touches down, drag and up
- * in the game's frame coordinates.
+ * Stand-in for the MIDP host's canvas. The host draws it through paint, with the host's own
+ * canvas, and hands it the touches down, drag and up in the game's frame coordinates.
  */
-public class f
+public class Canvas
 {
 	public void paint(Object g)
 	{
