@@ -51,9 +51,10 @@ class ScaleInfo
 	}
 
 	/**
-	 * Maps scaleX to an index of Start.b. A scale of 1 or more is reduced by 1, and anything below
-	 * 1 becomes 100. It returns the first i with Start.b[i-1]/100 <= s <= Start.b[i]/100, with a
-	 * lower bound of 0 for i = 0, or Start.b.length if none matches.
+	 * Maps scaleX to an index of Start.scaleSteps. A scale of 1 or more is reduced by 1, and
+	 * anything below 1 becomes 100. It returns the first i with Start.scaleSteps[i-1]/100 <= s <=
+	 * Start.scaleSteps[i]/100, with a lower bound of 0 for i = 0, or Start.scaleSteps.length if none
+	 * matches.
 	 */
 	public int findScaleIndex()
 	{
@@ -63,22 +64,22 @@ class ScaleInfo
 		else if (s < 1)
 			s = 100;
 
-		for (int i = 0; i < Start.b.length; i++)
+		for (int i = 0; i < Start.scaleSteps.length; i++)
 		{
-			if (s >= (i == 0 ? 0 : (float) Start.b[i - 1] / 100) && s <= (float) Start.b[i] / 100)
+			if (s >= (i == 0 ? 0 : (float) Start.scaleSteps[i - 1] / 100) && s <= (float) Start.scaleSteps[i] / 100)
 			{
 				return i;
 
 			}
 		}
 
-		return Start.b.length;
+		return Start.scaleSteps.length;
 	}
 
 	/**
 	 * Acts only when the image is no larger than the target on either axis; otherwise every field
 	 * keeps its value. Example: 400x200 into 800x480 with keepAR gives 2 and 2.4. If the gap
-	 * exceeds Start.a, both become 2 and the offsets are 0 and 20.
+	 * exceeds Start.scaleTolerance, both become 2 and the offsets are 0 and 20.
 	 */
 	public void computeScale(int w, int h, boolean keepAR)
 	{
@@ -104,7 +105,7 @@ class ScaleInfo
 				scaleY = 1;
 			}
 
-			if (Math.abs(scaleX - scaleY) <= Start.a)
+			if (Math.abs(scaleX - scaleY) <= Start.scaleTolerance)
 			{
 				// close enough: keep both scales
 			}

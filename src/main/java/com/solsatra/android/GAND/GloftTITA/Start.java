@@ -24,12 +24,12 @@ public class Start extends Activity implements MIDlet.Host
 	/**
 	 * The largest gap between the two scales that keeps both.
 	 */
-	static float a = 0.1f;
+	static float scaleTolerance = 0.1f;
 
 	/**
 	 * Ascending percent steps for ScaleInfo.findScaleIndex.
 	 */
-	static int[] b = { 25, 50, 100, 200 };
+	static int[] scaleSteps = { 25, 50, 100, 200 };
 
 	private ScaleInfo info;
 	private MIDlet midlet;

@@ -29,7 +29,7 @@ public class ScaleInfoTest
 	{
 		// a portrait screen is read turned
 		assertFit(fit(480, 800, true), 1, 1, 0, 0);
-		// scales within Start.a of each other are both kept
+		// scales within Start.scaleTolerance of each other are both kept
 		assertFit(fit(854, 480, true), 854f / 800, 1, 0, 0);
 		// farther apart, both take the smaller and the frame is centred
 		assertFit(fit(1280, 960, true), 1.6f, 1.6f, 0, 60);
@@ -47,8 +47,8 @@ public class ScaleInfoTest
 		info.scaleX = 1.3f;
 		assertEquals(1, info.findScaleIndex());
 		info.scaleX = 0.5f;
-		assertEquals(Start.b.length, info.findScaleIndex());
+		assertEquals(Start.scaleSteps.length, info.findScaleIndex());
 		info.scaleX = 4;
-		assertEquals(Start.b.length, info.findScaleIndex());
+		assertEquals(Start.scaleSteps.length, info.findScaleIndex());
 	}
 }
