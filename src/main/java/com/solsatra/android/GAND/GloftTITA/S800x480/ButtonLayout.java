@@ -543,9 +543,7 @@ public final class ButtonLayout
 							int bIdx = 0;
 							for (int aIdx = 0; aIdx < this.itemCount; aIdx++)
 							{
-								final int[] items = this.items;
-								final int n = bIdx + 5;
-								items[n] &= 0xFFFFFFFB;
+								this.items[bIdx + 5] &= 0xFFFFFFFB;
 								bIdx += 6;
 							}
 						}
@@ -564,26 +562,18 @@ public final class ButtonLayout
 							{
 								if ((this.items[bIdx + 5] & 0x2) != 0x0)
 								{
-									final int n2 = bIdx + 1;
-									final int left = this.items[n2];
-									final int n3 = bIdx + 2;
-									final int top = this.items[n3];
-									final int n4 = bIdx + 3;
-									final int width = this.items[n4];
-									final int n5 = bIdx + 4;
-									final int height = this.items[n5];
-									if (!consumed && !consumed && isInside(curX, curY, left, top, width, height))
+									final int left = this.items[bIdx + 1];
+									final int top = this.items[bIdx + 2];
+									final int width = this.items[bIdx + 3];
+									final int height = this.items[bIdx + 4];
+									if (!consumed && isInside(curX, curY, left, top, width, height))
 									{
-										final int[] items3 = this.items;
-										final int n6 = bIdx + 5;
-										items3[n6] |= 0x4;
+										this.items[bIdx + 5] |= 0x4;
 										consumed = true;
 									}
 									else
 									{
-										final int[] items4 = this.items;
-										final int n7 = bIdx + 5;
-										items4[n7] &= 0xFFFFFFFB;
+										this.items[bIdx + 5] &= 0xFFFFFFFB;
 									}
 								}
 							}
@@ -603,24 +593,17 @@ public final class ButtonLayout
 							{
 								if ((this.items[bIdx + 5] & 0x2) != 0x0)
 								{
-									final int n8 = bIdx + 1;
-									final int left2 = this.items[n8];
-									final int n9 = bIdx + 2;
-									final int top2 = this.items[n9];
-									final int n10 = bIdx + 3;
-									final int width2 = this.items[n10];
-									final int n11 = bIdx + 4;
-									final int height2 = this.items[n11];
-									if (isInside(curX, curY, left2, top2, width2, height2))
+									final int left = this.items[bIdx + 1];
+									final int top = this.items[bIdx + 2];
+									final int width = this.items[bIdx + 3];
+									final int height = this.items[bIdx + 4];
+									if (isInside(curX, curY, left, top, width, height))
 									{
 										this.dragIndex = this.items[bIdx];
 									}
 								}
 							}
-							int n17 = bIdx + 5;
-							int n18 = this.items[n17];
-							n18 &= 0xFFFFFFFB;
-							this.items[n17] = n18;
+							this.items[bIdx + 5] &= 0xFFFFFFFB;
 							bIdx += 6;
 						}
 						if (this.dragIndex >= 0)
@@ -741,7 +724,7 @@ public final class ButtonLayout
 		}
 		// phase starts at -1 and only layoutItems sets it to 0, so this block runs only after a
 		// mode 8 layout with getMode 0 or 2.
-		if (ButtonLayout.active && ButtonLayout.active && ButtonLayout.phase == 0)
+		if (ButtonLayout.active && ButtonLayout.phase == 0)
 		{
 			// Binary search for the pad item (id 99) in the sorted item list
 			int searchIdx = -1;
@@ -1211,11 +1194,6 @@ public final class ButtonLayout
 		this.frameCountdown = -1;
 	}
 
-	private static int[] makePoint(final int frameX, final int frameY)
-	{
-		return new int[] { frameX, frameY };
-	}
-
 	/**
 	 * Number of list rows: in gameMode 5 the whole action table, or one fewer when doorOpen.
 	 * Elsewhere at most 3.
@@ -1294,30 +1272,24 @@ public final class ButtonLayout
 	 */
 	final void onPress(final int x, final int y)
 	{
-		final int currentMode = GameCanvas.mode;
-		final int[] p = makePoint(x, y);
-		this.touchX = p[0];
-		this.touchY = p[1];
+		this.touchX = x;
+		this.touchY = y;
 		this.touchAction = 0;
 		Platform.onPress(this.touchX, this.touchY);
 	}
 
 	final void onRelease(final int x, final int y)
 	{
-		final int currentMode = GameCanvas.mode;
-		final int[] p = makePoint(x, y);
-		this.touchX = p[0];
-		this.touchY = p[1];
+		this.touchX = x;
+		this.touchY = y;
 		this.touchAction = 1;
 		Platform.onRelease(this.touchX, this.touchY);
 	}
 
 	final void onDrag(final int x, final int y)
 	{
-		final int currentMode = GameCanvas.mode;
-		final int[] p = makePoint(x, y);
-		this.touchX = p[0];
-		this.touchY = p[1];
+		this.touchX = x;
+		this.touchY = y;
 		this.touchAction = 2;
 		Platform.onDrag(this.touchX, this.touchY);
 	}
