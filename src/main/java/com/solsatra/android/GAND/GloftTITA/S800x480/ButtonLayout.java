@@ -109,7 +109,7 @@ public final class ButtonLayout
 	 * Registers an actor's box as a region with key 53. It uses collision rect 0 when present, and
 	 * otherwise the frame size at the actor position.
 	 */
-	private void drawActor(final Sprite sprite, final Actor actor)
+	private void addActorRegion(final Sprite sprite, final Actor actor)
 	{
 		final int frame = sprite.getAnimFrame(actor.params[6], 0);
 		final int x = actor.posX;
@@ -137,7 +137,7 @@ public final class ButtonLayout
 	 * tall, spacing apart. Example: count 3, startY 100, spacing 75 give tops 100, 175, 250. The
 	 * first row is then preselected.
 	 */
-	private void drawRepeated(final int count, final int startX, final int startY, final int regionW, final int regionH,
+	private void addListRows(final int count, final int startX, final int startY, final int regionW, final int regionH,
 			final int step, final int spacing)
 	{
 		int y = startY;
@@ -248,10 +248,10 @@ public final class ButtonLayout
 			this.lastMode = modeCheck;
 			screenChanged = true;
 		}
-		final int worldId = GameCanvas.gameMode;
-		if (worldId != this.lastLevel)
+		final int gameMode = GameCanvas.gameMode;
+		if (gameMode != this.lastGameMode)
 		{
-			this.lastLevel = worldId;
+			this.lastGameMode = gameMode;
 			screenChanged = true;
 		}
 		this.changed = screenChanged;
@@ -266,13 +266,13 @@ public final class ButtonLayout
 				this.resetTouch();
 				this.regionCount = 0;
 				ButtonLayout.selectedIndex = -1;
-				for (int aIdx = 0; aIdx < buttons.length; aIdx++)
+				for (int i = 0; i < buttons.length; i++)
 				{
-					for (int bIdx = 0; bIdx < buttons[aIdx].length; bIdx++)
+					for (int j = 0; j < buttons[i].length; j++)
 					{
-						if (bIdx != 4)
+						if (j != 4)
 						{
-							buttons[aIdx][bIdx] = 0;
+							buttons[i][j] = 0;
 						}
 					}
 				}
@@ -280,9 +280,9 @@ public final class ButtonLayout
 				this.extra = 0;
 				GameCanvas.clearBuffers();
 				this.setSoftkeys(false, false);
-				for (int aIdx = 0; aIdx < buttons.length; aIdx++)
+				for (int i = 0; i < buttons.length; i++)
 				{
-					this.deactivate(aIdx);
+					this.deactivate(i);
 				}
 			}
 			catch (Exception ex)
@@ -364,25 +364,25 @@ public final class ButtonLayout
 						{
 							this.setButton(8, ScreenLayout.arrowX, 380, 100, 100, 1);
 						}
-						int worldId2;
+						int rows;
 						if (GameCanvas.gameMode2 == 1)
 						{
-							worldId2 = 1;
+							rows = 1;
 						}
 						else
 						{
-							worldId2 = ((3 <= GameCanvas.itemCount) ? 3 : GameCanvas.itemCount);
+							rows = ((3 <= GameCanvas.itemCount) ? 3 : GameCanvas.itemCount);
 						}
 						// Moves a shorter list down to centre it in the three-row space. One row
 						// adds (3-1)*85/2 = 85, two rows add 85/2 = 42, three rows add 0.
-						final int startX = this.getBaseX() + (3 - worldId2) * 85 / 2;
-						this.drawRepeated(worldId2, ScreenLayout.listX, startX, 400, 80, 0, 87);
+						final int startY = this.getListTop() + (3 - rows) * 85 / 2;
+						this.addListRows(rows, ScreenLayout.listX, startY, 400, 80, 0, 87);
 					}
 					else if (GameCanvas.gameMode == 11)
 					{
 						this.setButton(2, ScreenLayout.arrowX, 85, 100, 50, 1);
 						this.setButton(8, ScreenLayout.arrowX, 373, 100, 50, 1);
-						this.drawRepeated(this.getPageCount(), ScreenLayout.listX, this.getBaseX(), 400, 70, 0, 75);
+						this.addListRows(this.getPageCount(), ScreenLayout.listX, this.getListTop(), 400, 70, 0, 75);
 					}
 					else if (GameCanvas.gameMode == 0 || GameCanvas.gameMode == 3)
 					{
@@ -393,27 +393,27 @@ public final class ButtonLayout
 						{
 							GameCanvas.idle();
 						}
-						for (int aIdx = GameCanvas.firstSpriteIndex; aIdx <= GameCanvas.lastSpriteIndex; aIdx++)
+						for (int i = GameCanvas.firstSpriteIndex; i <= GameCanvas.lastSpriteIndex; i++)
 						{
-							this.drawActor(GameCanvas.sprites[43].sprite, GameCanvas.aiRenderers[aIdx]);
+							this.addActorRegion(GameCanvas.sprites[43].sprite, GameCanvas.aiRenderers[i]);
 						}
 						if (Platform.hasLeftItem())
 						{
-							this.drawActor(GameCanvas.sprites[43].sprite, GameCanvas.aiRenderers[GameCanvas.leftSpriteIndex]);
+							this.addActorRegion(GameCanvas.sprites[43].sprite, GameCanvas.aiRenderers[GameCanvas.leftSpriteIndex]);
 						}
 						if (Platform.hasRightItem())
 						{
-							this.drawActor(GameCanvas.sprites[43].sprite, GameCanvas.aiRenderers[GameCanvas.rightSpriteIndex]);
+							this.addActorRegion(GameCanvas.sprites[43].sprite, GameCanvas.aiRenderers[GameCanvas.rightSpriteIndex]);
 						}
 						ButtonLayout.selectedIndex = 0;
 					}
 					else if (GameCanvas.gameMode == 5)
 					{
-						this.drawRepeated(this.getPageCount(), ScreenLayout.listX, this.getBaseX(), 400, 67, 0, 72);
+						this.addListRows(this.getPageCount(), ScreenLayout.listX, this.getListTop(), 400, 67, 0, 72);
 					}
 					else
 					{
-						this.drawRepeated(this.getPageCount(), ScreenLayout.listX, this.getBaseX(), 400, 70, 0, 75);
+						this.addListRows(this.getPageCount(), ScreenLayout.listX, this.getListTop(), 400, 70, 0, 75);
 					}
 				}
 				this.updateSoftkeys();
@@ -458,7 +458,7 @@ public final class ButtonLayout
 						this.setButton(2, ScreenLayout.arrowX, 85, 100, 50, 1);
 						this.setButton(8, ScreenLayout.arrowX, 368, 100, 50, 1);
 					}
-					this.drawRepeated(this.getPageCount(), ScreenLayout.listX, this.getBaseX(), 400, 70, 0, 75);
+					this.addListRows(this.getPageCount(), ScreenLayout.listX, this.getListTop(), 400, 70, 0, 75);
 				}
 				this.updateSoftkeys();
 			}
@@ -540,11 +540,11 @@ public final class ButtonLayout
 						if (this.lastGesture != -1)
 						{
 							this.lastGesture = -1;
-							int bIdx = 0;
-							for (int aIdx = 0; aIdx < this.itemCount; aIdx++)
+							int pos = 0;
+							for (int i = 0; i < this.itemCount; i++)
 							{
-								this.items[bIdx + 5] &= 0xFFFFFFFB;
-								bIdx += 6;
+								this.items[pos + 5] &= 0xFFFFFFFB;
+								pos += 6;
 							}
 						}
 						break;
@@ -553,58 +553,58 @@ public final class ButtonLayout
 					{
 						this.lastGesture = this.touchAction;
 						boolean consumed = false;
-						int bIdx = 0;
+						int pos = 0;
 						// The first item with bits 0x1 and 0x2 that contains the point gets bit
 						// 0x4. Every other such item has it cleared, so at most one item is held.
-						for (int aIdx = 0; aIdx < this.itemCount; aIdx++)
+						for (int i = 0; i < this.itemCount; i++)
 						{
-							if ((this.items[bIdx + 5] & 0x1) != 0x0)
+							if ((this.items[pos + 5] & 0x1) != 0x0)
 							{
-								if ((this.items[bIdx + 5] & 0x2) != 0x0)
+								if ((this.items[pos + 5] & 0x2) != 0x0)
 								{
-									final int left = this.items[bIdx + 1];
-									final int top = this.items[bIdx + 2];
-									final int width = this.items[bIdx + 3];
-									final int height = this.items[bIdx + 4];
+									final int left = this.items[pos + 1];
+									final int top = this.items[pos + 2];
+									final int width = this.items[pos + 3];
+									final int height = this.items[pos + 4];
 									if (!consumed && isInside(curX, curY, left, top, width, height))
 									{
-										this.items[bIdx + 5] |= 0x4;
+										this.items[pos + 5] |= 0x4;
 										consumed = true;
 									}
 									else
 									{
-										this.items[bIdx + 5] &= 0xFFFFFFFB;
+										this.items[pos + 5] &= 0xFFFFFFFB;
 									}
 								}
 							}
-							bIdx += 6;
+							pos += 6;
 						}
 						break;
 					}
 					case 1:
 					{
 						this.lastGesture = this.touchAction;
-						int bIdx = 0;
-						for (int aIdx = 0; aIdx < this.itemCount; aIdx++)
+						int pos = 0;
+						for (int i = 0; i < this.itemCount; i++)
 						{
 							// Only the first hit item sets dragIndex to its id, and every item
 							// loses bit 0x4 either way. On a hit the touch is dropped.
-							if (this.dragIndex < 0 && (this.items[bIdx + 5] & 0x1) != 0x0)
+							if (this.dragIndex < 0 && (this.items[pos + 5] & 0x1) != 0x0)
 							{
-								if ((this.items[bIdx + 5] & 0x2) != 0x0)
+								if ((this.items[pos + 5] & 0x2) != 0x0)
 								{
-									final int left = this.items[bIdx + 1];
-									final int top = this.items[bIdx + 2];
-									final int width = this.items[bIdx + 3];
-									final int height = this.items[bIdx + 4];
+									final int left = this.items[pos + 1];
+									final int top = this.items[pos + 2];
+									final int width = this.items[pos + 3];
+									final int height = this.items[pos + 4];
 									if (isInside(curX, curY, left, top, width, height))
 									{
-										this.dragIndex = this.items[bIdx];
+										this.dragIndex = this.items[pos];
 									}
 								}
 							}
-							this.items[bIdx + 5] &= 0xFFFFFFFB;
-							bIdx += 6;
+							this.items[pos + 5] &= 0xFFFFFFFB;
+							pos += 6;
 						}
 						if (this.dragIndex >= 0)
 						{
@@ -727,7 +727,7 @@ public final class ButtonLayout
 		if (ButtonLayout.active && ButtonLayout.phase == 0)
 		{
 			// Binary search for the pad item (id 99) in the sorted item list
-			int searchIdx = -1;
+			int padIndex = -1;
 			int lo = 0;
 			int hi = this.itemCount;
 			while (hi > lo)
@@ -744,18 +744,18 @@ public final class ButtonLayout
 				}
 				else
 				{
-					searchIdx = mid;
+					padIndex = mid;
 					break;
 				}
 			}
-			boolean isDragging = false;
+			boolean padHeld = false;
 			// Bit 0x4 on the pad item alone decides whether the pad counts as held. The mode 8
 			// touch handling above sets it when a press or drag lies inside the item.
-			if (searchIdx >= 0 && (this.items[searchIdx * 6 + 5] & 0x4) != 0x0)
+			if (padIndex >= 0 && (this.items[padIndex * 6 + 5] & 0x4) != 0x0)
 			{
-				isDragging = true;
+				padHeld = true;
 			}
-			if (isDragging)
+			if (padHeld)
 			{
 				// Map the drag vector from the pad centre to one of the direction key codes
 				final int dx = this.lastX - 140;
@@ -885,29 +885,29 @@ public final class ButtonLayout
 		final int baseX = 120;
 		final int marginY = 60;
 		// 340 - 120 - 60 = 160, used as the pad's top edge.
-		final int thumbSize = ButtonLayout.baseY - baseX - marginY;
+		final int padTop = ButtonLayout.baseY - baseX - marginY;
 		int freeSlot = -1;
-		int bIdx = 0;
-		for (int aIdx = 0; aIdx < this.itemCount; aIdx++)
+		int pos = 0;
+		for (int i = 0; i < this.itemCount; i++)
 		{
-			if (99 == this.items[bIdx])
+			if (99 == this.items[pos])
 			{
-				freeSlot = aIdx;
+				freeSlot = i;
 				break;
 			}
-			bIdx += 6;
+			pos += 6;
 		}
 		if (freeSlot == -1)
 		{
-			bIdx = 0;
-			for (int aIdx = 0; aIdx < this.itemCount; aIdx++)
+			pos = 0;
+			for (int i = 0; i < this.itemCount; i++)
 			{
-				if ((this.items[bIdx + 5] & 0x1) == 0x0)
+				if ((this.items[pos + 5] & 0x1) == 0x0)
 				{
-					freeSlot = aIdx;
+					freeSlot = i;
 					break;
 				}
-				bIdx += 6;
+				pos += 6;
 			}
 		}
 		if (freeSlot == -1 && this.itemCount < 20)
@@ -919,29 +919,29 @@ public final class ButtonLayout
 			final int off = freeSlot * 6;
 			this.items[off] = 99;
 			this.items[off + 1] = -40;
-			this.items[off + 2] = thumbSize;
+			this.items[off + 2] = padTop;
 			this.items[off + 3] = 360;
 			this.items[off + 4] = 360;
 			this.items[off + 5] = 3;
 		}
 		// Keep items sorted by id
 		final int[] tmp = new int[6];
-		bIdx = 0;
+		pos = 0;
 		// Exchange sort over whole six-int records, so each item's fields move together.
-		for (int aIdx = 0; aIdx < this.itemCount - 1; aIdx++)
+		for (int i = 0; i < this.itemCount - 1; i++)
 		{
-			int cIdx = bIdx + 6;
-			for (int bJdx = aIdx + 1; bJdx < this.itemCount; bJdx++)
+			int otherPos = pos + 6;
+			for (int j = i + 1; j < this.itemCount; j++)
 			{
-				if (this.items[bIdx] > this.items[cIdx])
+				if (this.items[pos] > this.items[otherPos])
 				{
-					System.arraycopy(this.items, bIdx, tmp, 0, 6);
-					System.arraycopy(this.items, cIdx, this.items, bIdx, 6);
-					System.arraycopy(tmp, 0, this.items, cIdx, 6);
+					System.arraycopy(this.items, pos, tmp, 0, 6);
+					System.arraycopy(this.items, otherPos, this.items, pos, 6);
+					System.arraycopy(tmp, 0, this.items, otherPos, 6);
 				}
-				cIdx += 6;
+				otherPos += 6;
 			}
-			bIdx += 6;
+			pos += 6;
 		}
 	}
 
@@ -1336,7 +1336,7 @@ public final class ButtonLayout
 		ButtonLayout.buttons[btnID][5] = 0;
 	}
 
-	private static int getBaseX()
+	private static int getListTop()
 	{
 		return ScreenLayout.sizeTable[GameCanvas.gameMode];
 	}
@@ -1389,7 +1389,7 @@ public final class ButtonLayout
 	public static boolean consumed;
 	private int lastScreen = -1;
 	private int lastMode = -1;
-	private int lastLevel = -1;
+	private int lastGameMode = -1;
 	private GameListener[] elements = new GameListener[20];
 	private boolean changed = true;
 	private boolean[] pressed = new boolean[15];
