@@ -175,8 +175,8 @@ public final class ButtonLayout
 			{
 				if (GameCanvas.mode != 26)
 				{
-					GameCanvas.loadLevelData(29);
-					this.addActorButton(12, GameCanvas.aiRenderers[4]);
+					GameCanvas.loadLayout(29);
+					this.addActorButton(12, GameCanvas.actors[4]);
 				}
 				else
 				{
@@ -214,8 +214,8 @@ public final class ButtonLayout
 		}
 		else if (this.rightKeyActive)
 		{
-			GameCanvas.loadLevelData(29);
-			this.addActorButton(13, GameCanvas.aiRenderers[3]);
+			GameCanvas.loadLayout(29);
+			this.addActorButton(13, GameCanvas.actors[3]);
 		}
 		else
 		{
@@ -387,7 +387,7 @@ public final class ButtonLayout
 					else if (GameCanvas.gameMode == 0 || GameCanvas.gameMode == 3)
 					{
 						GameCanvas.resetSelection();
-						GameCanvas.loadLevelData(2);
+						GameCanvas.loadLayout(2);
 						GameCanvas.firstVisible = 0;
 						if (Platform.hasLeftItem() && !Platform.hasRightItem())
 						{
@@ -395,15 +395,15 @@ public final class ButtonLayout
 						}
 						for (int i = GameCanvas.firstSpriteIndex; i <= GameCanvas.lastSpriteIndex; i++)
 						{
-							this.addActorRegion(GameCanvas.sprites[43].sprite, GameCanvas.aiRenderers[i]);
+							this.addActorRegion(GameCanvas.sprites[43].sprite, GameCanvas.actors[i]);
 						}
 						if (Platform.hasLeftItem())
 						{
-							this.addActorRegion(GameCanvas.sprites[43].sprite, GameCanvas.aiRenderers[GameCanvas.leftSpriteIndex]);
+							this.addActorRegion(GameCanvas.sprites[43].sprite, GameCanvas.actors[GameCanvas.leftSpriteIndex]);
 						}
 						if (Platform.hasRightItem())
 						{
-							this.addActorRegion(GameCanvas.sprites[43].sprite, GameCanvas.aiRenderers[GameCanvas.rightSpriteIndex]);
+							this.addActorRegion(GameCanvas.sprites[43].sprite, GameCanvas.actors[GameCanvas.rightSpriteIndex]);
 						}
 						ButtonLayout.selectedIndex = 0;
 					}
@@ -515,7 +515,7 @@ public final class ButtonLayout
 					break;
 				}
 				this.updateSoftkeys();
-				if (GameCanvas.modeTable[GameCanvas.levelIndex2] == 4)
+				if (GameCanvas.modeTable[GameCanvas.levelReached] == 4)
 				{
 					// layoutItems resets useAltThresholds, so this has to run after it.
 					ButtonLayout.useAltThresholds = true;
@@ -636,10 +636,10 @@ public final class ButtonLayout
 				{
 					this.setSoftkeys(false, true);
 					this.updateSoftkeys();
-					GameCanvas.loadLevelData(30);
-					this.addSpriteButton(4, GameCanvas.sprites[43].sprite, 36, GameCanvas.aiRenderers[15].posX, GameCanvas.aiRenderers[15].posY);
-					this.addSpriteButton(6, GameCanvas.sprites[43].sprite, 38, GameCanvas.aiRenderers[16].posX, GameCanvas.aiRenderers[16].posY);
-					this.addActorButton(5, GameCanvas.aiRenderers[4]);
+					GameCanvas.loadLayout(30);
+					this.addSpriteButton(4, GameCanvas.sprites[43].sprite, 36, GameCanvas.actors[15].posX, GameCanvas.actors[15].posY);
+					this.addSpriteButton(6, GameCanvas.sprites[43].sprite, 38, GameCanvas.actors[16].posX, GameCanvas.actors[16].posY);
+					this.addActorButton(5, GameCanvas.actors[4]);
 				}
 				else
 				{
@@ -982,7 +982,7 @@ public final class ButtonLayout
 					// offset for the gameMode.
 					if (GameCanvas.gameMode == 2)
 					{
-						GameCanvas.cursorCol = GameCanvas.animTick3 + region;
+						GameCanvas.cursorCol = GameCanvas.firstVisibleItem + region;
 					}
 					else if (GameCanvas.gameMode == 1 || GameCanvas.gameMode == 11)
 					{
@@ -1023,7 +1023,7 @@ public final class ButtonLayout
 						{
 							if (GameCanvas.gameMode == 2)
 							{
-								GameCanvas.cursorCol = GameCanvas.animTick3 + region;
+								GameCanvas.cursorCol = GameCanvas.firstVisibleItem + region;
 							}
 							else if (GameCanvas.gameMode == 1 || GameCanvas.gameMode == 11)
 							{
@@ -1233,7 +1233,7 @@ public final class ButtonLayout
 		switch (GameCanvas.mode)
 		{
 		case 8:
-			if (GameCanvas.dialogOpen2 && GameCanvas.debugSkip)
+			if (GameCanvas.dialogOpen && GameCanvas.debugSkip)
 			{
 				return 1;
 			}

@@ -29,18 +29,18 @@ public class GameCanvas extends javax.microedition.lcdui.Canvas implements Runna
 	static int gameMode;
 	static int gameMode2;
 	static boolean bossStarted;
-	static boolean dialogOpen2;
+	static boolean dialogOpen;
 	static boolean debugSkip;
 	static boolean doorOpen;
 	static boolean reducedControls;
 	static int cursorCol;
 	static int itemCount;
 	static int firstVisible;
-	static int animTick3;
+	static int firstVisibleItem;
 	static int pendingEntries;
 
 	// The level reached, kept in the game record, and each level's control mode (4: four-way pad)
-	static int levelIndex2;
+	static int levelReached;
 	static int[] modeTable = { 0, 0, 4, 0, 4, 0, 0, 4 };
 
 	// gameMode 5 drops this row while the door is open, so the rows below it move up by one.
@@ -50,14 +50,14 @@ public class GameCanvas extends javax.microedition.lcdui.Canvas implements Runna
 	static int[][] actionTable = { { 0, 1, 2 }, { 0, 1, 2 }, { 0, 1, 2 }, { 0, 1, 2 }, { 0, 1, 2 }, { 0, 1, 2, 3, 4 },
 			{ 0, 1, 2 }, { 0, 1, 2 }, { 0, 1, 2 }, { 0, 1, 2 }, { 0, 1, 2 }, { 0, 1, 2 } };
 
-	// Where the sprite menu (layout 2) keeps its items and its left and right items in aiRenderers
+	// Where the sprite menu (layout 2) keeps its items and its left and right items in actors
 	static int leftSpriteIndex = 0;
 	static int rightSpriteIndex = 1;
 	static int firstSpriteIndex = 2;
 	static int lastSpriteIndex = 4;
 
 	static Actor player = new Actor();
-	static Actor[] aiRenderers = new Actor[20];
+	static Actor[] actors = new Actor[20];
 	static Animation[] sprites = new Animation[44];
 
 	// Keys held, and keys pressed since the last frame
@@ -84,7 +84,7 @@ public class GameCanvas extends javax.microedition.lcdui.Canvas implements Runna
 	{
 		layout = ButtonLayout.getInstance(this);
 		ScreenConfig.loadPointerPosition();
-		levelIndex2 = record().getInt("level", levelIndex2);
+		levelReached = record().getInt("level", levelReached);
 		display.setCurrent(this);
 		mode = 8;
 	}
@@ -222,7 +222,7 @@ public class GameCanvas extends javax.microedition.lcdui.Canvas implements Runna
 
 	static void saveRecord(boolean now)
 	{
-		SharedPreferences.Editor editor = record().edit().putInt("level", levelIndex2);
+		SharedPreferences.Editor editor = record().edit().putInt("level", levelReached);
 		if (now)
 		{
 			editor.commit();
@@ -234,14 +234,14 @@ public class GameCanvas extends javax.microedition.lcdui.Canvas implements Runna
 	}
 
 	/**
-	 * Loads layout id into aiRenderers, and the sprites its actors use into sprites. Each actor is a
+	 * Loads layout id into actors, and the sprites its actors use into sprites. Each actor is a
 	 * line "actor index posX posY params...", params[5] naming its sprite.
 	 */
-	static void loadLevelData(int id)
+	static void loadLayout(int id)
 	{
 		HashMap<String, int[]> data = readData("layout" + id + ".txt");
-		Arrays.fill(aiRenderers, null);
-		for (int i = 0; i < aiRenderers.length; i++)
+		Arrays.fill(actors, null);
+		for (int i = 0; i < actors.length; i++)
 		{
 			int[] v = data.get("actor " + i);
 			if (v != null)
@@ -254,7 +254,7 @@ public class GameCanvas extends javax.microedition.lcdui.Canvas implements Runna
 				{
 					actor.params[j] = (short) v[j + 2];
 				}
-				aiRenderers[i] = actor;
+				actors[i] = actor;
 				if (sprites[actor.params[5]] == null)
 				{
 					sprites[actor.params[5]] = new Animation();

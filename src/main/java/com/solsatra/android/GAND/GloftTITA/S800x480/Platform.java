@@ -7,12 +7,12 @@ final class Platform
 {
 	static boolean hasLeftItem()
 	{
-		return GameCanvas.aiRenderers[GameCanvas.leftSpriteIndex] != null;
+		return GameCanvas.actors[GameCanvas.leftSpriteIndex] != null;
 	}
 
 	static boolean hasRightItem()
 	{
-		return GameCanvas.aiRenderers[GameCanvas.rightSpriteIndex] != null;
+		return GameCanvas.actors[GameCanvas.rightSpriteIndex] != null;
 	}
 
 	static void onPress(int x, int y)

@@ -29,7 +29,7 @@ public class ButtonLayoutTest
 	public void start()
 	{
 		GloftTITA.engine = null;
-		GameCanvas.levelIndex2 = 0;
+		GameCanvas.levelReached = 0;
 		GameCanvas.bossStarted = false;
 		GameCanvas.doorOpen = false;
 		Robolectric.buildActivity(Start.class).setup();
@@ -81,7 +81,7 @@ public class ButtonLayoutTest
 	@Test
 	public void fourWayPadOnALevelOfMode4()
 	{
-		GameCanvas.levelIndex2 = 2;
+		GameCanvas.levelReached = 2;
 		screen(8, 0);
 		touch(MotionEvent.ACTION_DOWN, 240, 440);
 		assertHeld(54);

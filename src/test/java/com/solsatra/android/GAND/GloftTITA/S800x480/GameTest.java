@@ -39,7 +39,7 @@ public class GameTest
 	public void newProcess()
 	{
 		GloftTITA.engine = null;
-		GameCanvas.levelIndex2 = 0;
+		GameCanvas.levelReached = 0;
 	}
 
 	static void frame()
@@ -109,12 +109,12 @@ public class GameTest
 	{
 		Start start = Robolectric.buildActivity(Start.class).setup().get();
 		GameCanvas.mode = mode;
-		GameCanvas.levelIndex2 = 5;
+		GameCanvas.levelReached = 5;
 		start.onBackPressed();
 		assertTrue(start.isFinishing());
 		newProcess();
 		Robolectric.buildActivity(Start.class).setup();
-		return GameCanvas.levelIndex2;
+		return GameCanvas.levelReached;
 	}
 
 	@Test
