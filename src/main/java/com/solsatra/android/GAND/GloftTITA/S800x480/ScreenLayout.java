@@ -47,26 +47,26 @@ public interface ScreenLayout
 
 	int CONST_D = 66;
 
-	int CONST_E = 530;
-	int CONST_F = 340;
+	int actionButtonX = 530;
+	int actionButtonY = 340;
 
-	int CONST_G = 660;
-	int CONST_H = 210;
+	int turnButtonX = 660;
+	int turnButtonY = 210;
 
-	int CONST_I = 720;
-	int CONST_J = 660;
-	int CONST_K = 340;
+	int menuButtonX = 720;
+	int extraButtonX = 660;
+	int extraButtonY = 340;
 	int CONST_L = 200;
 
 	int[] sizeTable = { 155, 140, 140, 155, 125, 86, 167, 170, 164, 175, 93, 138 };
 
 	/**
-	 * Derived values: CONST_N 350, CONST_O 730, CONST_P 728, CONST_Q 407 (CONST_R and CONST_T
+	 * Derived values: arrowX 350, CONST_O 730, CONST_P 728, CONST_Q 407 (CONST_R and CONST_T
 	 * equal it), CONST_V 350, CONST_W 520, CONST_Y 550.
 	 */
-	int CONST_N = (CONST_E - 180);
-	int CONST_O = (CONST_G + 70);
-	int CONST_P = (CONST_I + 8);
+	int arrowX = (actionButtonX - 180);
+	int CONST_O = (turnButtonX + 70);
+	int CONST_P = (menuButtonX + 8);
 	int CONST_Q = 390 + 17;
 	int CONST_R = CONST_Q;
 	int CONST_S = CONST_P;
@@ -90,16 +90,7 @@ public interface ScreenLayout
 	int quarterWidth = canvasWidth / 4;
 
 	/**
-	 * The names ButtonLayout reads: the menu button, the centred arrows, the 400-wide list rows
-	 * and the three 125x125 buttons bottom right.
+	 * The left edge of the 400-wide list rows, centred.
 	 */
-	int menuButtonX = CONST_I;
-	int arrowX = CONST_N;
 	int listX = quarterWidth;
-	int actionButtonX = CONST_E;
-	int actionButtonY = CONST_F;
-	int turnButtonX = CONST_G;
-	int turnButtonY = CONST_H;
-	int extraButtonX = CONST_J;
-	int extraButtonY = CONST_K;
 }
