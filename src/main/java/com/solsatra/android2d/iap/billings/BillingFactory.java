@@ -12,11 +12,11 @@ public class BillingFactory
    */
   public static BaseBilling create(String billingType)
   {
-    if (billingType.equalsIgnoreCase("google"))
+    if (billingType.equalsIgnoreCase(BaseBilling.GOOGLE))
       return new GoogleBilling();
-    if (billingType.equalsIgnoreCase("sms"))
+    if (billingType.equalsIgnoreCase(BaseBilling.SMS))
       return new SmsBilling();
-    if (billingType.equalsIgnoreCase("http"))
+    if (billingType.equalsIgnoreCase(BaseBilling.HTTP))
       return new HttpBilling();
     return null;
   }

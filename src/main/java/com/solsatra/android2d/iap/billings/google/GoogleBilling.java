@@ -13,14 +13,13 @@ public class GoogleBilling extends BaseBilling
   
   public GoogleBilling()
   {
-    // Must equal the GOOGLE constant so it matches the factory key.
-    setType("google");
+    setType(GOOGLE);
   }
   
   @Override
   public void purchase(String itemId)
   {
-    IapLogger.log("IAP-GoogleBilling", "GoogleBilling an item");
+    IapLogger.log(TAG, "GoogleBilling an item");
     Activity activity = (Activity)ActivityHolder.getActivity();
     Intent intent = new Intent();
     intent.setClass(activity, GoogleBillingActivity.class);

@@ -7,7 +7,7 @@ public class HttpBilling extends BaseBilling
 {
   public HttpBilling()
   {
-    setType("http");
+    setType(HTTP);
   }
   
   /**

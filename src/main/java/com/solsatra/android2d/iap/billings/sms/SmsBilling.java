@@ -9,7 +9,7 @@ public class SmsBilling extends BaseBilling
 {
   public SmsBilling()
   {
-    setType("sms");
+    setType(SMS);
   }
   
   /**
