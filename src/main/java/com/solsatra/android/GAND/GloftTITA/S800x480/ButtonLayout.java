@@ -331,7 +331,7 @@ public final class ButtonLayout
 			if (this.changed)
 			{
 				this.needsRefresh = false;
-				this.setButton(5, 0, 0, 800, 480, 0);
+				this.setButton(5, 0, 0, ScreenLayout.screenWidth, ScreenLayout.screenHeight, 0);
 				this.updateSoftkeys();
 			}
 			if (this.frameCountdown < 0)
@@ -620,7 +620,7 @@ public final class ButtonLayout
 			if (this.changed)
 			{
 				this.needsRefresh = false;
-				this.setButton(5, 0, 0, 800, 480, 0);
+				this.setButton(5, 0, 0, ScreenLayout.screenWidth, ScreenLayout.screenHeight, 0);
 				this.updateSoftkeys();
 			}
 			if (this.frameCountdown < 0)
@@ -672,7 +672,7 @@ public final class ButtonLayout
 				this.needsRefresh = false;
 				this.setSoftkeys(true, true);
 				this.updateSoftkeys();
-				this.setButton(5, 0, 0, 800, 480, 1);
+				this.setButton(5, 0, 0, ScreenLayout.screenWidth, ScreenLayout.screenHeight, 1);
 				this.updateSoftkeys();
 			}
 			if (this.frameCountdown < 0)
