@@ -96,8 +96,8 @@ class ScaleInfo
 		{
 			if (keepAR)
 			{
-				scaleX = (float)dx / (float)width;
-				scaleY = (float)dy / (float)height;
+				scaleX = (float)dx / width;
+				scaleY = (float)dy / height;
 			}
 			else
 			{
@@ -119,8 +119,8 @@ class ScaleInfo
 			}
 
 			// Offsets are in unscaled pixels: target divided by scale, minus image size, halved.
-			offsetX = (int) (((float)dx / scaleX - width) / 2);
-			offsetY = (int) (((float)dy /scaleY- height) / 2);
+			offsetX = (int) ((dx / scaleX - width) / 2);
+			offsetY = (int) ((dy / scaleY - height) / 2);
 		}
 
 	}
