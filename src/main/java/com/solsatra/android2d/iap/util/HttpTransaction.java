@@ -6,7 +6,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 
 /**
- * Sends one purchase request as a form POST to the configured url on a thread of its own. The
+ * Sends one purchase request as a form POST to the configured url, on the caller's thread. The
  * server accepts with status 200; any other status is its error code, and -1 is a failed
  * connection.
  */
@@ -14,7 +14,7 @@ public class HttpTransaction
 {
   private static volatile int errorCode;
   private final ServerConfig config;
-  private volatile boolean finished;
+  private boolean finished;
   
   public HttpTransaction(ServerConfig config)
   {
@@ -33,34 +33,27 @@ public class HttpTransaction
   
   public void start(String requestData, String price, String currency, String tnc, String productId, String extra)
   {
-    final String[] fields = { "type", this.config.getType(), "data", requestData, "price", price, "currency", currency, "tnc", tnc, "productId", productId, "extra", extra };
-    new Thread()
+    String[] fields = { "type", this.config.getType(), "data", requestData, "price", price, "currency", currency, "tnc", tnc, "productId", productId, "extra", extra };
+    try
     {
-      @Override
-      public void run()
-      {
-        try
-        {
-          StringBuilder body = new StringBuilder();
-          for (int i = 0; i < fields.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1] == null ? "" : fields[i + 1], "UTF-8"));
-          }
-          HttpURLConnection connection = (HttpURLConnection)new URL(HttpTransaction.this.config.getUrl()).openConnection();
-          connection.setDoOutput(true);
-          connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-          try (OutputStream out = connection.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-          }
-          int status = connection.getResponseCode();
-          connection.disconnect();
-          errorCode = status == 200 ? 0 : status;
-        }
-        catch (Exception e)
-        {
-          errorCode = -1;
-        }
-        HttpTransaction.this.finished = true;
+      StringBuilder body = new StringBuilder();
+      for (int i = 0; i < fields.length; i += 2) {
+        body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1] == null ? "" : fields[i + 1], "UTF-8"));
       }
-    }.start();
+      HttpURLConnection connection = (HttpURLConnection)new URL(this.config.getUrl()).openConnection();
+      connection.setDoOutput(true);
+      connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+      try (OutputStream out = connection.getOutputStream()) {
+        out.write(body.toString().getBytes("UTF-8"));
+      }
+      int status = connection.getResponseCode();
+      connection.disconnect();
+      errorCode = status == 200 ? 0 : status;
+    }
+    catch (Exception e)
+    {
+      errorCode = -1;
+    }
+    this.finished = true;
   }
 }
